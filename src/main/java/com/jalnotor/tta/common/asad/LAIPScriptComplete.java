@@ -1,0 +1,95 @@
+package com.jalnotor.tta.common.asad;
+
+import com.jalnotor.cid.genstruct.TvGenstructRead;
+import com.jalnotor.cid.genstruct.TvGenstructWrite;
+import com.jalnotor.cid.genstruct.TvPacket;
+
+public class LAIPScriptComplete extends TvPacket implements TvGenstructRead,
+		TvGenstructWrite {
+
+	private byte noexit_flag_;
+	private boolean validflag;
+	private boolean is_packed_flag;
+	private boolean is_packing_flag;
+	private int howbig;
+
+	private void isValid(boolean flag) {
+		validflag = flag;
+	}
+
+	public final boolean isValid() {
+		return validflag;
+	}
+
+	public final byte noexit_flag() {
+		return noexit_flag_;
+	}
+
+	public final void noexit_flag(byte o) {
+		noexit_flag_ = o;
+		is_packed_flag = false;
+	}
+
+	public LAIPScriptComplete() {
+		howbig = -1;
+	}
+
+	public final boolean read(TvPacket p) {
+		isValid(false);
+		is_packed_flag = false;
+		howbig = -1;
+
+		if (p.togo() < 1)
+			return false;
+		noexit_flag_ = p.byteGetintel8();
+
+		validflag = true;
+		return isValid();
+	}
+
+	public LAIPScriptComplete(TvPacket p) {
+		isValid(read(p));
+	}
+
+	public final TvPacket copy() {
+		return new TvPacket(getData());
+	}
+
+	public final byte[] getData() {
+		where();
+		return super.getData();
+	}
+
+	public final synchronized TvPacket where() {
+		if ((is_packed_flag == false) && (is_packing_flag == false)) {
+			is_packing_flag = true;
+			alloc(howBig());
+			write(this);
+			is_packing_flag = false;
+			is_packed_flag = true;
+		}
+		return super.where();
+	}
+
+	public final synchronized int howBig() {
+		if (howbig >= 0)
+			return howbig; // calculus already done
+
+		int sz = 0;
+		int i = 0;
+		i = 0;
+		sz += (1 + i);
+		howbig = sz;
+		return sz;
+	}
+
+	public final synchronized void write(TvPacket p) {
+		if (is_packed_flag == true) {
+			super.write(p);
+			return;
+		}
+		p.byteSetintel8(noexit_flag());
+
+	}
+
+};

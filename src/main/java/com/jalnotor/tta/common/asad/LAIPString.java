@@ -1,0 +1,5 @@
+package com.jalnotor.tta.common.asad;
+
+public class LAIPString extends LAIPUnicodeBuffer {
+    public LAIPString() { super(); }
+}
