@@ -1,0 +1,60 @@
+package com.jalnotor.tta.common.asad;
+
+import static com.jalnotor.tta.common.asad.Fixtures.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.jalnotor.cid.genstruct.PacketWriter;
+import com.jalnotor.cid.genstruct.TvPacket;
+import org.junit.jupiter.api.Test;
+
+class PacketPrintingTest {
+
+    @Test
+    void decodedRequestPrintsNestedFieldsIndented() {
+        AsadLookupParamRequest r = new AsadLookupParamRequest();
+        r.name(new AsadName("cn=lp"));
+        r.infolevel(AsadValues.InfoObjNamedAttributes);
+        r.attributes_length(1);
+        r.attributes(list(new AsadString("cn")));
+        PacketWriter w = new PacketWriter();
+        new AsadLookupParamRequest(packet(r)).printTo(w);
+
+        assertEquals("name (AsadName)\n"
+                + "  0000 (AsadString, 40 bits) = cn=lp\n"
+                + "infolevel (Uint32, 32 bits) = InfoObjNamedAttributes\n"
+                + "attributes_length (Uint32, 32 bits) = 1\n"
+                + "attributes (AsadList<AsadString>)\n"
+                + "  0000 (AsadString)\n"
+                + "    0000 (AsadString, 16 bits) = cn\n", w.toString());
+    }
+
+    @Test
+    void structuralPrintingStopsAtTheFirstUnsetField() {
+        AsadCommand c = new AsadCommand();
+        c.command(AsadValues.CmdCreate);
+        c.rebind((byte) 1);
+        PacketWriter w = new PacketWriter();
+        c.printToStructurally(w);
+        assertEquals("command (Uint32, 32 bits) = CmdCreate\n"
+                + "rebind (Uint1, 1 bits) = 1\n"
+                + "short_response_expected (Uint1, 0 bits) = <NOT SET>\n", w.toString());
+
+        c.short_response_expected((byte) 0);
+        w = new PacketWriter();
+        new AsadCommand(packet(c)).printToStructurally(w);
+        assertTrue(w.toString().endsWith("short_response_expected (Uint1, 1 bits) = 0\n(30 bits skipped)\n"));
+    }
+
+    @Test
+    void binaryAndPacketPrintAsHexDumpLines() {
+        byte[] data = "0123456789abcdef\u0001Z".getBytes();
+        PacketWriter w = new PacketWriter();
+        new AsadBinary(data).printTo(w);
+        assertEquals("0000 (AsadBinary, 128 bits) = 30 31 32 33 34 35 36 37 38 39 61 62 63 64 65 66  0123456789abcdef\n"
+                + "0010 (AsadBinary, 16 bits) = 01 5a                                            .Z\n", w.toString());
+
+        w = new PacketWriter();
+        new TvPacket(data).printTo(w);
+        assertTrue(w.toString().endsWith("0010 (TvPacket, 16 bits) = 01 5a                                            .Z\n"));
+    }
+}
