@@ -17,7 +17,9 @@ class AsadNegotiateTest {
     static AsadFeatureList features(AsadFeature... items) {
         AsadFeatureList list = new AsadFeatureList();
         list.items_length(items.length);
-        list.items(list(items[0], (Object[]) java.util.Arrays.copyOfRange(items, 1, items.length)));
+        AsadList features = new AsadList(new AsadFeature());
+        for (AsadFeature f : items) features.add(f);
+        list.items(features);
         return list;
     }
 
