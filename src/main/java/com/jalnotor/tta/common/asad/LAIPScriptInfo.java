@@ -16,12 +16,12 @@ public class LAIPScriptInfo extends TvPacket
 	private int shell_override_length_;
 	private int termtype_override_length_;
 	private int param_length_;
-	private TvPacket ttauser_override_;
-	private TvPacket login_override_;
-	private TvPacket password_override_;
-	private TvPacket host_override_;
-	private TvPacket shell_override_;
-	private TvPacket termtype_override_;
+	private TvPacket ttauser_override_ = new TvPacket();
+	private TvPacket login_override_ = new TvPacket();
+	private TvPacket password_override_ = new TvPacket();
+	private TvPacket host_override_ = new TvPacket();
+	private TvPacket shell_override_ = new TvPacket();
+	private TvPacket termtype_override_ = new TvPacket();
 	private AsadList params_ = new AsadList(
 		"com.jalnotor.tta.common.asad.LAIPParameter");
 

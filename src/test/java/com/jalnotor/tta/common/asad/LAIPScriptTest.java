@@ -48,6 +48,25 @@ class LAIPScriptTest {
     }
 
     @Test
+    void scriptInfoWithOnlySomeOverridesPacks() {
+        LAIPScriptInfo info = new LAIPScriptInfo();
+        info.flags(LAIPValues.ScriptFlagsPortOverride);
+        info.portnumber(2022);
+        info.login_override_length(6);
+        info.login_override(bytes("jlogin"));
+        info.host_override_length(4);
+        info.host_override(bytes("unix"));
+
+        LAIPScriptInfo d = new LAIPScriptInfo(packet(info));
+
+        assertTrue(d.isValid());
+        assertEquals("jlogin", new String(d.login_override().getData()));
+        assertEquals("unix", new String(d.host_override().getData()));
+        assertEquals(0, d.ttauser_override().howBig());
+        assertEquals(0, d.termtype_override().howBig());
+    }
+
+    @Test
     void scriptOverridesAndCompletionRoundTrip() {
         LAIPScriptOverrides o = new LAIPScriptOverrides();
         o.ttauser(new AsadString("jo"));
