@@ -6,12 +6,22 @@ package com.jalnotor.cid.genstruct;
 *     PacketWriter w = new PacketWriter();
 *     packet.printTo(w);
 *     String text = w.toString();
+*     A writer made with new PacketWriter(true) prints nested packets with printToStructurally.
 */
 public class PacketWriter
 {
   private StringBuilder lines = new StringBuilder();
 
   private String indent = "";
+
+  private boolean structurally;
+
+  public PacketWriter() { }
+
+  public PacketWriter(boolean structurally)
+  {
+    this.structurally = structurally;
+  }
 
   /**
   *     A plain field: "name (type, bits bits) = value".
@@ -30,7 +40,10 @@ public class PacketWriter
     lines.append(indent).append(name).append(" (").append(type).append(")\n");
     String outer = indent;
     indent = outer + "  ";
-    value.printTo(this);
+    if (structurally)
+      value.printToStructurally(this);
+    else
+      value.printTo(this);
     indent = outer;
   }
 
