@@ -15,7 +15,7 @@ class AsadMessageTest {
         return a;
     }
 
-    private static AsadMessage searchMessage() {
+    static AsadMessage searchMessage() {
         AsadCommand command = new AsadCommand();
         command.command(AsadValues.CmdSearch);
         command.search_up((byte) 1);

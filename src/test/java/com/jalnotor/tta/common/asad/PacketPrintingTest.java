@@ -47,39 +47,18 @@ class PacketPrintingTest {
 
     @Test
     void structuralWriterPrintsNestedPacketsStructurallyToTheLastBit() {
-        AsadCommand c = new AsadCommand();
-        c.command(AsadValues.CmdSearch);
-        c.search_up((byte) 1);
-        c.paged_results((byte) 0);
-        c.cancel((byte) 0);
-        c.retobj((byte) 1);
-        c.deref((byte) 0);
         AsadAttribute param = attribute("cn", "lp");
-        AsadMessage m = new AsadMessage();
-        m.protocol_version(1);
-        m.flag_encrypted((byte) 0);
-        m.flag_compressed((byte) 0);
-        m.flag_response_expected((byte) 1);
-        m.flag_reliable_delivery((byte) 0);
-        m.flag_prerequisite_must_succeed((byte) 0);
-        m.flag_extended_error_info((byte) 0);
-        m.flag_operation_properties((byte) 0);
-        m.transactionid(9);
-        m.prerequisite_transaction_id(0);
-        m.errorcode(AsadValues.ErrSuccess);
-        m.locale(1033);
-        m.command(c);
-        m.actors_length(0);
-        m.actors(new AsadList(new AsadActor()));
-        m.param_length(param.howBig());
-        m.param(param);
-        m.getData();
+        AsadMessage sent = AsadMessageTest.searchMessage();
+        sent.param_length(param.howBig());
+        sent.param(param);
+        AsadMessage m = new AsadMessage(packet(sent));
+        m.param(new AsadAttribute(m.param()));
         PacketWriter w = new PacketWriter(true);
         m.printToStructurally(w);
         String text = w.toString();
 
         assertTrue(text.contains("command (AsadCommand)\n  command (Uint32, 32 bits) = CmdSearch\n"));
-        assertTrue(text.contains("  deref (Uint1, 1 bits) = 0\n  (27 bits skipped)\n"));
+        assertTrue(text.contains("  deref (Uint1, 1 bits) = 0\n  (27 bits skipped)\nactors_length"));
         assertTrue(text.contains("param (TvPacket)\n  name (AsadString)\n    (32 bits skipped)\n"));
         assertFalse(text.contains("lookup_object_urls"));
         int bits = 0;
