@@ -25,6 +25,8 @@ public class GenstructList implements TvGenstructRead, TvGenstructWrite, Cloneab
   public boolean read(TvPacket p)
   {
     validflag = false;
+    if (classtype == null)
+      return validflag;
     elements = new ArrayList(1);
     while (p.togo() > 0) {
       try {
@@ -54,7 +56,7 @@ public class GenstructList implements TvGenstructRead, TvGenstructWrite, Cloneab
   public boolean read(TvPacket p, int n)
   {
     validflag = false;
-    if ( p.togo() < n )
+    if ( classtype == null || p.togo() < n )
       return validflag;
     elements = new ArrayList(n);
     int i = 0;
@@ -87,7 +89,7 @@ public class GenstructList implements TvGenstructRead, TvGenstructWrite, Cloneab
   public GenstructList(Object classTypeOrName)
   {
     classtype = getClassType(classTypeOrName);
-    validflag = true;
+    validflag = (classtype != null);
   }
   public GenstructList(Object classTypeOrName, TvPacket p)
   {
@@ -105,7 +107,7 @@ public class GenstructList implements TvGenstructRead, TvGenstructWrite, Cloneab
   }
   public void printToStructurally(PacketWriter w) { printTo(w); }  
   public void printTo(PacketWriter w) {
-    if (classtypeName == null) {
+    if (classtypeName == null && classtype != null) {
       classtypeName = classtype.getName();
       int lastDot = classtypeName.lastIndexOf('.');
       if (lastDot >= 0) {

@@ -116,7 +116,7 @@ public class AsadActor extends TvPacket implements
                 return true;
             }
         }
-        return !default_value;
+        return default_value;
     }
 
     public final String getName() {

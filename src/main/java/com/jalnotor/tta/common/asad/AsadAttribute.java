@@ -168,7 +168,7 @@ public class AsadAttribute extends TvPacket implements
                 return true;
             }
         }
-        return !default_value;
+        return default_value;
     }
 
     public final String getName() {

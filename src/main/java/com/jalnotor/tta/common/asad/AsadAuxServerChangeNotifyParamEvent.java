@@ -43,6 +43,7 @@ public class AsadAuxServerChangeNotifyParamEvent extends TvPacket
         infolevel_CHK = true;
         infolevel_ = infolevel;
         is_packed_flag = false;
+        howbig = -1;
     }
 
     public final int event() {
@@ -191,7 +192,7 @@ public class AsadAuxServerChangeNotifyParamEvent extends TvPacket
                 return true;
             }
         }
-        return !default_value;
+        return default_value;
     }
 
     public final String getName() {

@@ -124,7 +124,7 @@ public class AsadAuxServerChangeNotifyParamResponse extends TvPacket
                 return true;
             }
         }
-        return !default_value;
+        return default_value;
     }
 
     public final String getName() {

@@ -274,6 +274,13 @@ public class AsadBinary implements TvGenstructRead, TvGenstructWrite, WriteableP
 			} else if (c < 0x800) { // two bytes needed
 				buf[buf_idx++] = (byte) (0xc0 + c / 64);
 				buf[buf_idx++] = (byte) (0x80 + c % 64);
+			} else if (Character.isHighSurrogate(c) && char_idx + 1 < strlen
+					&& Character.isLowSurrogate(str.charAt(char_idx + 1))) { // four bytes for a surrogate pair
+				final int cp = Character.toCodePoint(c, str.charAt(++char_idx));
+				buf[buf_idx++] = (byte) (0xf0 + cp / 64 / 64 / 64);
+				buf[buf_idx++] = (byte) (0x80 + cp / 64 / 64 % 64);
+				buf[buf_idx++] = (byte) (0x80 + cp / 64 % 64);
+				buf[buf_idx++] = (byte) (0x80 + cp % 64);
 			} else { // three bytes needed
 				buf[buf_idx++] = (byte) (0xe0 + c / 64 / 64);
 				buf[buf_idx++] = (byte) (0x80 + c / 64 % 64);
@@ -326,7 +333,7 @@ public class AsadBinary implements TvGenstructRead, TvGenstructWrite, WriteableP
 		return new AsadName(this);
 	}
 	public String toURL() {
-		return new String(binBuf, 0);
+		return (binBuf == null) ? "" : new String(binBuf, java.nio.charset.StandardCharsets.UTF_8);
 	}
 
 	public int toAtomClass() {

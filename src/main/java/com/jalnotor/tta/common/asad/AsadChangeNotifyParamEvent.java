@@ -22,6 +22,7 @@ public class AsadChangeNotifyParamEvent extends TvPacket implements WriteablePac
         infolevel_ = value;
 
         is_packed_flag = false;
+        howbig = -1;
 
     }
     public final long change_id()
@@ -70,6 +71,7 @@ public class AsadChangeNotifyParamEvent extends TvPacket implements WriteablePac
         old_object_set_ = value;
 
         is_packed_flag = false;
+        howbig = -1;
 
     }
     public final AsadObject old_object()
@@ -103,6 +105,7 @@ public class AsadChangeNotifyParamEvent extends TvPacket implements WriteablePac
         new_object_set_ = value;
 
         is_packed_flag = false;
+        howbig = -1;
 
     }
     public final AsadObject new_object()
@@ -292,7 +295,7 @@ public class AsadChangeNotifyParamEvent extends TvPacket implements WriteablePac
                 return true;
             }
         }
-        return !negate;
+        return negate;
     }
 
     public final String getName() { return "AsadChangeNotifyParamEvent"; }

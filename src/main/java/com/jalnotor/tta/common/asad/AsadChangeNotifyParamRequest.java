@@ -37,7 +37,7 @@ public class AsadChangeNotifyParamRequest extends com.jalnotor.cid.genstruct.TvP
     private boolean is_packing_flag;
     private int howbig = -1;
     public final int notifylevel() { return notifylevel_; }
-    public final void notifylevel(int x) { notifylevel_CHK = true; notifylevel_ = x; is_packed_flag = false; }
+    public final void notifylevel(int x) { notifylevel_CHK = true; notifylevel_ = x; is_packed_flag = false; howbig = -1; }
     public final int scope() { return scope_; }
     public final void scope(int x) { scope_CHK = true; scope_ = x; is_packed_flag = false; }
     public final int interest() { return interest_; }
@@ -45,7 +45,7 @@ public class AsadChangeNotifyParamRequest extends com.jalnotor.cid.genstruct.TvP
     public final AsadName name() { return name_; }
     public final void name(AsadName x) { name_CHK = true; name_ = x; is_packed_flag = false; howbig = -1; }
     public final int infolevel() { return infolevel_; }
-    public final void infolevel(int x) { infolevel_CHK = true; infolevel_ = x; is_packed_flag = false; }
+    public final void infolevel(int x) { infolevel_CHK = true; infolevel_ = x; is_packed_flag = false; howbig = -1; }
     public final AsadString search_spec() { return search_spec_; }
     public final void search_spec(AsadString x) { search_spec_CHK = true; search_spec_ = x; is_packed_flag = false; howbig = -1; }
     public final int search_values_length() { return search_values_length_; }
@@ -215,7 +215,7 @@ public class AsadChangeNotifyParamRequest extends com.jalnotor.cid.genstruct.TvP
                 return true;
             }
         }
-        return (! defaultanswer);
+        return (defaultanswer);
     }
  
     public final String getName() { return "AsadChangeNotifyParamRequest"; }

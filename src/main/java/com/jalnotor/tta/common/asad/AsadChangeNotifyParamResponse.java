@@ -21,7 +21,7 @@ public class AsadChangeNotifyParamResponse extends com.jalnotor.cid.genstruct.Tv
     private boolean is_packing_flag;
     private int howbig = -1;
     public final int notifylevel() { return notifylevel_; }
-    public final void notifylevel(int x) { notifylevel_CHK = true; notifylevel_ = x; is_packed_flag = false; }
+    public final void notifylevel(int x) { notifylevel_CHK = true; notifylevel_ = x; is_packed_flag = false; howbig = -1; }
     public final int ttl() { return ttl_; }
     public final void ttl(int x) { ttl_CHK = true; ttl_ = x; is_packed_flag = false; }
     public final AsadSearchParamResponse search_results() { return search_results_; }
@@ -120,7 +120,7 @@ public class AsadChangeNotifyParamResponse extends com.jalnotor.cid.genstruct.Tv
                 return true;
             }
         }
-        return (! defaultanswer);
+        return (defaultanswer);
     }
  
     public final String getName() { return "AsadChangeNotifyParamResponse"; }

@@ -277,7 +277,7 @@ dest.byteSetintel32(0);
 	for (int i = 0; i < a.length; ++i) {
 	    if (key.equals(a[i])) {return true;}
 	}
-	return !dflt;
+	return dflt;
     }
     public final String getName () {
 	return "AsadCommand";

@@ -99,7 +99,7 @@ object().write(dest);
 	for (int i = 0; i < a.length; ++i) {
 	    if (key.equals(a[i])) {return true;}
 	}
-	return !dflt;
+	return dflt;
     }
     public final String getName () {
 	return "AsadCreateParamRequest";

@@ -79,7 +79,7 @@ public class AsadDeleteParamRequest
     for (int i = 0; i < fields.length; i++) {
       if (field.equals(fields[i])) return true;
     }
-    return !emptyFlag ;
+    return emptyFlag ;
   }
 
   public final String getName() { return "AsadDeleteParamRequest"; }

@@ -93,7 +93,7 @@ public class AsadFeature
     for (int i = 0; i < fields.length; i++) {
       if (field.equals(fields[i])) return true;
     }
-    return !emptyFlag ;
+    return emptyFlag ;
   }
 
   public final String getName() { return "AsadFeature"; }

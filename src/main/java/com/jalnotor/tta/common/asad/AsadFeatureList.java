@@ -96,7 +96,7 @@ public class AsadFeatureList
     for (int i = 0; i < fields.length; i++) {
       if (field.equals(fields[i])) return true;
     }
-    return !emptyFlag ;
+    return emptyFlag ;
   }
 
   public final String getName() { return "AsadFeatureList"; }

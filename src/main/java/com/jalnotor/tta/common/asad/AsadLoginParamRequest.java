@@ -136,7 +136,7 @@ public class AsadLoginParamRequest
     for (int i = 0; i < fields.length; i++) {
       if (field.equals(fields[i])) return true;
     }
-    return !emptyFlag ;
+    return emptyFlag ;
   }
 
   public final String getName() { return "AsadLoginParamRequest"; }

@@ -64,6 +64,7 @@ public class AsadLoginParamResponse extends TvPacket implements WriteablePacketW
         has_features_CHK = true;
         has_features_ = v;
         is_packed_flag = false;
+        howbig = -1;
     }
     public final AsadFeatureList features() { return features_; }
     public final void features(AsadFeatureList v) { features_CHK = true; features_ = v; is_packed_flag = false; howbig = -1; }
@@ -183,7 +184,7 @@ public class AsadLoginParamResponse extends TvPacket implements WriteablePacketW
     private final boolean containsField(String[] lst, String nm, boolean ptr) {
         if(lst==null) return(!ptr);
         for(int i=0;i<lst.length;++i) if(nm.equals(lst[i])) return(true);
-        return(!ptr);
+        return(ptr);
     }
     @Override
     public final String getName() { return("AsadLoginParamResponse"); }

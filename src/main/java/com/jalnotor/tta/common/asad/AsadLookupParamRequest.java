@@ -30,6 +30,7 @@ public class AsadLookupParamRequest extends TvPacket implements WriteablePacketW
         infolevel_CHK = true;
         infolevel_ = v;
         is_packed_flag = false;
+        howbig = -1;
     }
     public final int attributes_length() { return attributes_length_; }
     public final void attributes_length(int v) {
@@ -120,7 +121,7 @@ public class AsadLookupParamRequest extends TvPacket implements WriteablePacketW
     private final boolean containsField(String[] lst, String nm, boolean ptr) {
         if(lst==null) return(!ptr);
         for(int i=0;i<lst.length;++i) if(nm.equals(lst[i])) return(true);
-        return(!ptr);
+        return(ptr);
     }
     @Override
     public final String getName() { return("AsadLookupParamRequest"); }

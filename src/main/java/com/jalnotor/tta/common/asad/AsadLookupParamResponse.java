@@ -99,7 +99,7 @@ public class AsadLookupParamResponse extends TvPacket implements WriteablePacket
     private final boolean containsField(String[] lst, String nm, boolean ptr) {
         if(lst==null) return(!ptr);
         for(int i=0;i<lst.length;++i) if(nm.equals(lst[i])) return(true);
-        return(!ptr);
+        return(ptr);
     }
     @Override
     public final String getName() { return("AsadLookupParamResponse"); }

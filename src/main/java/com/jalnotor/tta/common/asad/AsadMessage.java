@@ -138,6 +138,7 @@ public final void flag_extended_error_info(byte t)
                     this.flag_extended_error_info_CHK = true;
                     this.flag_extended_error_info_ = t;
                     is_packed_flag = false;
+                    howbig = -1;
                   }
 
 public final byte flag_operation_properties()
@@ -149,6 +150,7 @@ public final void flag_operation_properties(byte t)
                     this.flag_operation_properties_CHK = true;
                     this.flag_operation_properties_ = t;
                     is_packed_flag = false;
+                    howbig = -1;
                   }
 
 public final int transactionid()
@@ -550,7 +552,7 @@ public final void operation_properties(AsadList t)
                    {
                      if (str.equals(fields[t_])) return true;  
                    }
-                   return !cmplmt;  
+                   return cmplmt;  
                  }
 
            /**

@@ -181,7 +181,7 @@ public class AsadModifyParamRequest extends TvPacket implements WriteablePacketW
       for (int i = 0; i < fields.length; i++)
          if (name.equals(fields[i]))
             return true;
-      return !neverdefined;
+      return neverdefined;
    }
 
    public final String getName() { return "AsadModifyParamRequest"; }

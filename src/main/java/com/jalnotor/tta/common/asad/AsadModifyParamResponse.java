@@ -122,7 +122,7 @@ public class AsadModifyParamResponse extends TvPacket implements WriteablePacket
       for (int i = 0; i < fields.length; i++)
          if (name.equals(fields[i]))
             return true;
-      return !neverdefined;
+      return neverdefined;
    }
 
    public final String getName() { return "AsadModifyParamResponse"; }

@@ -241,7 +241,7 @@ public class AsadNegotiateParamRequest extends TvPacket implements WriteablePack
       for (int i = 0; i < fields.length; i++)
          if (name.equals(fields[i]))
             return true;
-      return !neverdefined;
+      return neverdefined;
    }
 
    public final String getName() { return "AsadNegotiateParamRequest"; }

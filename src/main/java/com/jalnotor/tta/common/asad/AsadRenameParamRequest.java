@@ -160,7 +160,7 @@ public class AsadRenameParamRequest extends TvPacket implements WriteablePacketW
 		for (int i = 0; i < asbringnames.length; i++)
 			if (s.equals(asbringnames[i])) return true;
 
-		return !fieldboolincase;
+		return fieldboolincase;
 	}
 
 	public final String getName() {

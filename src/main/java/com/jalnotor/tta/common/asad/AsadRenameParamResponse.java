@@ -108,7 +108,7 @@ public class AsadRenameParamResponse extends TvPacket implements WriteablePacket
 		for (int i = 0; i < asbringnames.length; i++)
 			if (s.equals(asbringnames[i])) return true;
 
-		return !fieldboolincase;
+		return fieldboolincase;
 	}
 
 	public final String getName() {

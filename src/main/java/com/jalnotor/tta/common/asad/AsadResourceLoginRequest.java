@@ -177,7 +177,7 @@ public class AsadResourceLoginRequest extends TvPacket implements WriteablePacke
 		for (int i = 0; i < asbringnames.length; i++)
 			if (s.equals(asbringnames[i])) return true;
 
-		return !fieldboolincase;
+		return fieldboolincase;
 	}
 
 	public final String getName() {

@@ -81,7 +81,7 @@ public class AsadResourceLoginResponse extends TvPacket implements WriteablePack
 		for (int i = 0; i < asbringnames.length; i++)
 			if (s.equals(asbringnames[i])) return true;
 
-		return !fieldboolincase;
+		return fieldboolincase;
 	}
 
 	public final String getName() {

@@ -235,7 +235,7 @@ public class AsadSearchParamRequest_V2
     for(int i=0;i<l.length;i++) {
       if (f.equals(l[i])) return true;
     }
-    return !absent_is_negative;
+    return absent_is_negative;
   }
 
   public final String getName() { 

@@ -188,7 +188,7 @@ public class AsadSearchParamResponse
       }
     }
 
-    return !complement;
+    return complement;
   }
 
   public final String getName ()

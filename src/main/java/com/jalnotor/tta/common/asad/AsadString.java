@@ -75,7 +75,7 @@ public class AsadString
     boolean mCanBeUncompressed = true;
     StringBuilder sb = new StringBuilder ();
 
-    // decode 1-, 2- and 3-byte UTF8 sequences
+    // decode 1-, 2-, 3- and 4-byte UTF8 sequences
     while  (num_bytes_to_go > 0)
     {
       int b1 = (binBuf [curs + 0] >= 0) ? binBuf [curs + 0] : 256 + binBuf [curs + 0];
@@ -107,6 +107,17 @@ public class AsadString
 
       if (num_bytes_to_go < 3) break;
       int b3 = (binBuf [curs + 2] >= 0) ? binBuf [curs + 2] : 256 + binBuf [curs + 2];
+
+      // Prologue: 0xF0 - 0xF7, a character outside the basic plane
+      if (b1 >= 0xf0)
+      {
+        if (num_bytes_to_go < 4) break;
+        int b4 = (binBuf [curs + 3] >= 0) ? binBuf [curs + 3] : 256 + binBuf [curs + 3];
+        if ((b2 < 0x80) || (b3 < 0x80) || (b4 < 0x80)) break;
+        sb.appendCodePoint ((b1 - 0xf0) * 64 * 64 * 64 + (b2 - 0x80) * 64 * 64 + (b3 - 0x80) * 64 + (b4 - 0x80));
+        curs += 4; num_bytes_to_go -= 4;
+        continue;
+      }
       if ((b2 >= 0xf0) || (b2 < 0x80) || (b3 < 0x80))
       {
         break;

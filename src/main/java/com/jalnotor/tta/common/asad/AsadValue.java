@@ -167,7 +167,7 @@ public class AsadValue
       }
     }
 
-    return !complement;
+    return complement;
   }
 
   public final String getName ()

@@ -38,7 +38,7 @@ public class LAIPAuthReply1
 
     public final short type() { return type_; }
     public final void type( short i )
-      { type_ = i; is_packed_flag = false; }
+      { type_ = i; is_packed_flag = false; howbig = -1; }
 
 
     public final AsadName username() { return username_; }

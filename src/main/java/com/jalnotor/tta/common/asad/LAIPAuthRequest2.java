@@ -59,6 +59,7 @@ public class LAIPAuthRequest2 extends TvPacket
    {
       this.fUsername_ = fUsername_;
       is_packed_flag = false;
+      howbig = -1;
    }
 
    public final byte fPromptPassword()
@@ -92,6 +93,7 @@ public class LAIPAuthRequest2 extends TvPacket
    {
       this.fDomain_ = fDomain_;
       is_packed_flag = false;
+      howbig = -1;
    }
 
    public final byte fExtraText()
@@ -103,6 +105,7 @@ public class LAIPAuthRequest2 extends TvPacket
    {
       this.fExtraText_ = fExtraText_;
       is_packed_flag = false;
+      howbig = -1;
    }
 
    public final byte fTitle()
@@ -114,6 +117,7 @@ public class LAIPAuthRequest2 extends TvPacket
    {
       this.fTitle_ = fTitle_;
       is_packed_flag = false;
+      howbig = -1;
    }
 
    public final byte fAuthTypeNoLegacy()
@@ -136,6 +140,7 @@ public class LAIPAuthRequest2 extends TvPacket
    {
       this.fExtAuthTypes_ = fExtAuthTypes_;
       is_packed_flag = false;
+      howbig = -1;
    }
 
    public final byte fUsernameLabel()
@@ -147,6 +152,7 @@ public class LAIPAuthRequest2 extends TvPacket
    {
       this.fUsernameLabel_ = fUsernameLabel_;
       is_packed_flag = false;
+      howbig = -1;
    }
 
    public final byte fPasswordLabel()
@@ -158,6 +164,7 @@ public class LAIPAuthRequest2 extends TvPacket
    {
       this.fPasswordLabel_ = fPasswordLabel_;
       is_packed_flag = false;
+      howbig = -1;
    }
 
    public final byte fShowCacheOption()

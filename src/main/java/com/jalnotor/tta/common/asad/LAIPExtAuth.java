@@ -20,6 +20,7 @@ public class LAIPExtAuth extends TvPacket
     public final void type(short type_) {
         this.type_ = type_;
         is_packed_flag = false;
+        howbig = -1;
     }
 
 

@@ -55,6 +55,7 @@ public class LAIPExtAuthPassword extends TvPacket
     public final void fUsername(byte fUsername_) {
         this.fUsername_ = fUsername_;
         is_packed_flag = false;
+        howbig = -1;
     }
 
 
@@ -91,6 +92,7 @@ public class LAIPExtAuthPassword extends TvPacket
     public final void fDomain(byte fDomain_) {
         this.fDomain_ = fDomain_;
         is_packed_flag = false;
+        howbig = -1;
     }
 
 

@@ -17,7 +17,7 @@ public class LAIPExtAuthReply extends TvPacket implements TvGenstructRead, TvGen
 	public final boolean isValid() { return validflag; }
 	
 	public final short type( ) { return type_; }
-	public final void type( short v ) { type_ = v; is_packed_flag = false; }
+	public final void type( short v ) { type_ = v; is_packed_flag = false; howbig = -1; }
 	public final short length( ) { return length_; }
 	public final void length( short v ) { length_ = v; is_packed_flag = false; }
 	public final LAIPExtAuthPasswordReply password() { return password_; }

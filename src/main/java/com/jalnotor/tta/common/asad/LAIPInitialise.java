@@ -22,9 +22,9 @@ public class LAIPInitialise extends TvPacket implements TvGenstructRead, TvGenst
 	public final boolean isValid() { return validflag; }
 	
 	public final byte majorid( ) { return majorid_; }
-	public final void majorid( byte v ) { majorid_ = v; is_packed_flag = false; }
+	public final void majorid( byte v ) { majorid_ = v; is_packed_flag = false; howbig = -1; }
 	public final byte minorid( ) { return minorid_; }
-	public final void minorid( byte v ) { minorid_ = v; is_packed_flag = false; }
+	public final void minorid( byte v ) { minorid_ = v; is_packed_flag = false; howbig = -1; }
 	public final AsadName session_id() { return session_id_; }
 	public final void session_id( AsadName v ) { session_id_ = v; is_packed_flag = false; howbig = -1; }
 	public final int credential_type( ) { return credential_type_; }

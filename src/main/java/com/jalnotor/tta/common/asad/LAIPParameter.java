@@ -63,6 +63,7 @@ public class LAIPParameter extends TvPacket implements TvGenstructRead,
 	public final void config_type(int o) {
 		config_type_ = o;
 		is_packed_flag = false;
+		howbig = -1;
 	}
 
 	public final int word_value() {
