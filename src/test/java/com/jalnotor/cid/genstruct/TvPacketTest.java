@@ -76,4 +76,14 @@ class TvPacketTest {
         assertEquals(0, list.length());
         assertFalse(list.read(new TvPacket(new byte[8]), 1));
     }
+
+    @Test
+    void listOfAClassThatCannotBeLoadedIsNotValid() {
+        GenstructList list = new GenstructList("com.jalnotor.NoSuchType", new TvPacket(new byte[4]));
+        assertFalse(list.isValid());
+        assertFalse(list.read(new TvPacket(new byte[4]), 1));
+        PacketWriter w = new PacketWriter();
+        list.printTo(w);
+        assertEquals("", w.toString());
+    }
 }

@@ -58,6 +58,10 @@ class AsadChangeNotifyTest {
         plain.ttl(300);
         plain.search_results(results);
         assertEquals(8, plain.getData().length);
+
+        plain.notifylevel(AsadValues.ChangeNotifyLevelRegisterAndSearch);
+        AsadChangeNotifyParamResponse resent = new AsadChangeNotifyParamResponse(packet(plain));
+        assertEquals("cn=lp1", ((AsadObject) resent.search_results().objects().elementAt(0)).name().toString());
     }
 
     @Test

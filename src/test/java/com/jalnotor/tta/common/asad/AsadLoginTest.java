@@ -71,5 +71,11 @@ class AsadLoginTest {
         assertEquals(12, without.actor().id());
         assertEquals(0, without.has_features());
         assertEquals(0, without.features().items().length());
+
+        without.features(AsadNegotiateTest.features(AsadNegotiateTest.feature("sso", (byte) 1)));
+        without.getData();
+        without.has_features(1);
+        AsadLoginParamResponse resent = new AsadLoginParamResponse(packet(without));
+        assertEquals("sso", ((AsadFeature) resent.features().items().elementAt(0)).name().toString());
     }
 }

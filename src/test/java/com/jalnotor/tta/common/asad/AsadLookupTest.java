@@ -30,6 +30,9 @@ class AsadLookupTest {
         assertTrue(d.isValid());
         assertEquals(AsadValues.InfoObjHeader, d.infolevel());
         assertEquals(0, d.attributes().length());
+
+        header.infolevel(AsadValues.InfoObjNamedAttributes);
+        assertEquals("location", new AsadLookupParamRequest(packet(header)).attributes().elementAt(1).toString());
     }
 
     @Test

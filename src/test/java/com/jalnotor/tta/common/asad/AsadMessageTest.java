@@ -77,6 +77,21 @@ class AsadMessageTest {
     }
 
     @Test
+    void optionalSectionsSwitchedOnAfterPackingAreSent() {
+        AsadMessage m = searchMessage();
+        m.flag_extended_error_info((byte) 0);
+        m.flag_operation_properties((byte) 0);
+        m.getData();
+        m.flag_extended_error_info((byte) 1);
+        m.flag_operation_properties((byte) 1);
+
+        AsadMessage d = new AsadMessage(packet(m));
+        assertTrue(d.isValid());
+        assertEquals("quota", valueAt((AsadAttribute) d.extended_errors().elementAt(0), 0));
+        assertEquals("cn=props", ((AsadObject) d.operation_properties().elementAt(0)).name().toString());
+    }
+
+    @Test
     void wrongMagicOrTruncatedPacketIsNotValid() {
         byte[] bytes = searchMessage().getData();
 

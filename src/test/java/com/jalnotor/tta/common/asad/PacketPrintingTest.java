@@ -29,6 +29,25 @@ class PacketPrintingTest {
     }
 
     @Test
+    void fieldListLimitsWhatIsPrinted() {
+        AsadActor actor = new AsadActor();
+        actor.id(7);
+        PacketWriter none = new PacketWriter();
+        actor.printTo(none, new String[] {"name"});
+        assertEquals("", none.toString());
+        PacketWriter id = new PacketWriter();
+        actor.printTo(id, new String[] {"id"});
+        assertEquals("id (Uint32, 32 bits) = 7\n", id.toString());
+
+        AsadLookupParamRequest r = new AsadLookupParamRequest();
+        r.name(new AsadName("cn=lp"));
+        r.infolevel(AsadValues.InfoObjHeader);
+        PacketWriter level = new PacketWriter();
+        r.printTo(level, new String[] {"infolevel"});
+        assertEquals("infolevel (Uint32, 32 bits) = InfoObjHeader\n", level.toString());
+    }
+
+    @Test
     void structuralPrintingStopsAtTheFirstUnsetField() {
         AsadCommand c = new AsadCommand();
         c.command(AsadValues.CmdCreate);
