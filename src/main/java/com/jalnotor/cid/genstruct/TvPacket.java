@@ -292,7 +292,7 @@ public class TvPacket implements TvGenstructRead, java.io.Serializable, Writeabl
 
   public final byte byteGetintel8()
   {
-    byte ret=(byte) buf[byteoffset + 0];
+    byte ret=buf[byteoffset + 0];
     byteoffset++;
     togo --;
     return ret;
