@@ -86,7 +86,7 @@ public class AsadChangeNotifyParamRequest extends com.jalnotor.cid.genstruct.TvP
         suggested_refresh_ttl_CHK = false;
         if( rb.togo() < 4 ) return false;
         notifylevel_ = rb.byteGetintel32(); notifylevel_CHK = true;
-        if( notifylevel() == 0 || notifylevel() == 2 )
+        if( notifylevel() == AsadValues.ChangeNotifyLevelRegister || notifylevel() == AsadValues.ChangeNotifyLevelRegisterAndSearch )
         {
             if( rb.togo() < 8 ) return false;
             scope_ = rb.byteGetintel32(); scope_CHK = true;
@@ -98,7 +98,7 @@ public class AsadChangeNotifyParamRequest extends com.jalnotor.cid.genstruct.TvP
             if( rb.togo() < 4 ) return false;
             search_values_length_ = rb.byteGetintel32(); search_values_length_CHK = true;
             search_values_ = new AsadList( new AsadValue(), rb, search_values_length() ); search_values_CHK = true; if( !search_values_.isValid() ) return false;
-            if( infolevel() == 2 )
+            if( infolevel() == AsadValues.InfoObjNamedAttributes )
             {
                 if( rb.togo() < 4 ) return false;
                 attributes_length_ = rb.byteGetintel32(); attributes_length_CHK = true;
@@ -107,7 +107,7 @@ public class AsadChangeNotifyParamRequest extends com.jalnotor.cid.genstruct.TvP
             if( rb.togo() < 4 ) return false;
             suggested_refresh_ttl_ = rb.byteGetintel32(); suggested_refresh_ttl_CHK = true;
         }
-        if( notifylevel() == 1 )
+        if( notifylevel() == AsadValues.ChangeNotifyLevelUnregister )
         {
         }
         isValid(true);
@@ -154,7 +154,7 @@ public class AsadChangeNotifyParamRequest extends com.jalnotor.cid.genstruct.TvP
         int r = 0;
         int len;
         r += 4;
-        if( notifylevel() == 0 || notifylevel() == 2 )
+        if( notifylevel() == AsadValues.ChangeNotifyLevelRegister || notifylevel() == AsadValues.ChangeNotifyLevelRegisterAndSearch )
         {
             r += 8;
             r += name().howBig();
@@ -162,14 +162,14 @@ public class AsadChangeNotifyParamRequest extends com.jalnotor.cid.genstruct.TvP
             r += search_spec().howBig();
             r += 4;
             r += search_values().howBig();
-            if( infolevel() == 2 )
+            if( infolevel() == AsadValues.InfoObjNamedAttributes )
             {
                 r += 4;
                 r += attributes().howBig();
             }
             r += 4;
         }
-        if( notifylevel() == 1 )
+        if( notifylevel() == AsadValues.ChangeNotifyLevelUnregister )
         {
         }
         return (howbig = r);
@@ -184,7 +184,7 @@ public class AsadChangeNotifyParamRequest extends com.jalnotor.cid.genstruct.TvP
         }
  
         rb.byteSetintel32(notifylevel());
-        if( notifylevel() == 0 || notifylevel() == 2 )
+        if( notifylevel() == AsadValues.ChangeNotifyLevelRegister || notifylevel() == AsadValues.ChangeNotifyLevelRegisterAndSearch )
         {
             rb.byteSetintel32(scope());
             rb.byteSetintel32(interest());
@@ -193,14 +193,14 @@ public class AsadChangeNotifyParamRequest extends com.jalnotor.cid.genstruct.TvP
             search_spec().write(rb);
             rb.byteSetintel32(search_values_length());
             search_values().write(rb);
-            if( infolevel() == 2 )
+            if( infolevel() == AsadValues.InfoObjNamedAttributes )
             {
                 rb.byteSetintel32(attributes_length());
                 attributes().write(rb);
             }
             rb.byteSetintel32(suggested_refresh_ttl());
         }
-        if( notifylevel() == 1 )
+        if( notifylevel() == AsadValues.ChangeNotifyLevelUnregister )
         {
         }
     }
@@ -241,7 +241,7 @@ public class AsadChangeNotifyParamRequest extends com.jalnotor.cid.genstruct.TvP
         int len = 0;
         int n = 0;
         if( notifylevel_CHK ) { p.field(32, "Uint32", "notifylevel", AsadValues.stringOfChangeNotifyLevel(notifylevel_)); } else { p.field(0, "Uint32", "notifylevel", "<NOT SET>"); return; }
-        if( notifylevel() == 0 || notifylevel() == 2 )
+        if( notifylevel() == AsadValues.ChangeNotifyLevelRegister || notifylevel() == AsadValues.ChangeNotifyLevelRegisterAndSearch )
         {
             if( scope_CHK ) { p.field(32, "Uint32", "scope", AsadValues.stringOfChangeNotifyScope(scope_)); } else { p.field(0, "Uint32", "scope", "<NOT SET>"); return; }
             if( interest_CHK ) { p.field(32, "Uint32", "interest", AsadValues.stringOfEvent(interest_)); } else { p.field(0, "Uint32", "interest", "<NOT SET>"); return; }
@@ -250,14 +250,14 @@ public class AsadChangeNotifyParamRequest extends com.jalnotor.cid.genstruct.TvP
             if( search_spec_CHK ) { p.userfield("AsadString", "search_spec", this.search_spec_); } else { p.field(0, "AsadString", "search_spec", "<NOT SET>"); return; }
             if( search_values_length_CHK ) { p.field(32, "Uint32", "search_values_length", Integer.toString(search_values_length_)); } else { p.field(0, "Uint32", "search_values_length", "<NOT SET>"); return; }
             if( search_values_CHK ) { p.userfield("AsadList<AsadValue>", "search_values", this.search_values_); } else { p.field(0, "AsadList<AsadValue>", "search_values", "<NOT SET>"); return; }
-            if( infolevel() == 2 )
+            if( infolevel() == AsadValues.InfoObjNamedAttributes )
             {
                 if( attributes_length_CHK ) { p.field(32, "Uint32", "attributes_length", Integer.toString(attributes_length_)); } else { p.field(0, "Uint32", "attributes_length", "<NOT SET>"); return; }
                 if( attributes_CHK ) { p.userfield("AsadList<AsadString>", "attributes", this.attributes_); } else { p.field(0, "AsadList<AsadString>", "attributes", "<NOT SET>"); return; }
             }
             if( suggested_refresh_ttl_CHK ) { p.field(32, "Uint32", "suggested_refresh_ttl", Integer.toString(suggested_refresh_ttl_)); } else { p.field(0, "Uint32", "suggested_refresh_ttl", "<NOT SET>"); return; }
         }
-        if( notifylevel() == 1 )
+        if( notifylevel() == AsadValues.ChangeNotifyLevelUnregister )
         {
         }
     }

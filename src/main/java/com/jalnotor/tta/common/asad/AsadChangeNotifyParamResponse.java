@@ -43,7 +43,7 @@ public class AsadChangeNotifyParamResponse extends com.jalnotor.cid.genstruct.Tv
         if( rb.togo() < 8 ) return false;
         notifylevel_ = rb.byteGetintel32(); notifylevel_CHK = true;
         ttl_ = rb.byteGetintel32(); ttl_CHK = true;
-        if( notifylevel() == 2 )
+        if( notifylevel() == AsadValues.ChangeNotifyLevelRegisterAndSearch )
         {
             search_results_ = new AsadSearchParamResponse(rb); search_results_CHK = true; if( !search_results_.isValid() ) return false;
         }
@@ -87,7 +87,7 @@ public class AsadChangeNotifyParamResponse extends com.jalnotor.cid.genstruct.Tv
         int r = 0;
         int len;
         r += 8;
-        if( notifylevel() == 2 )
+        if( notifylevel() == AsadValues.ChangeNotifyLevelRegisterAndSearch )
         {
             r += search_results().howBig();
         }
@@ -104,7 +104,7 @@ public class AsadChangeNotifyParamResponse extends com.jalnotor.cid.genstruct.Tv
  
         rb.byteSetintel32(notifylevel());
         rb.byteSetintel32(ttl());
-        if( notifylevel() == 2 )
+        if( notifylevel() == AsadValues.ChangeNotifyLevelRegisterAndSearch )
         {
             search_results().write(rb);
         }
@@ -139,7 +139,7 @@ public class AsadChangeNotifyParamResponse extends com.jalnotor.cid.genstruct.Tv
         int n = 0;
         if( notifylevel_CHK ) { p.field(32, "Uint32", "notifylevel", AsadValues.stringOfChangeNotifyLevel(notifylevel_)); } else { p.field(0, "Uint32", "notifylevel", "<NOT SET>"); return; }
         if( ttl_CHK ) { p.field(32, "Uint32", "ttl", Integer.toString(ttl_)); } else { p.field(0, "Uint32", "ttl", "<NOT SET>"); return; }
-        if( notifylevel() == 2 )
+        if( notifylevel() == AsadValues.ChangeNotifyLevelRegisterAndSearch )
         {
             if( search_results_CHK ) { p.userfield("AsadSearchParamResponse", "search_results", this.search_results_); } else { p.field(0, "AsadSearchParamResponse", "search_results", "<NOT SET>"); return; }
         }

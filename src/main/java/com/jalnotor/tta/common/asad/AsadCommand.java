@@ -143,7 +143,7 @@ short_response_expected_CHK = false;
 	if (p.togo() < 4) { return false; }
 command_ = p.byteGetintel32();
 command_CHK = true;
- if (command() == 4) {
+ if (command() == AsadValues.CmdLookup) {
   if (p.togo() < 4) { return false; }
 lookup_follow_alias_ = p.bitGetintel(1);
 lookup_follow_alias_CHK = true;
@@ -153,7 +153,7 @@ lookup_object_urls_ = p.bitGetintel(1);
 lookup_object_urls_CHK = true;
 p.advanceBits(5);
 p.advance(3);
-} else if  (command() == 5 || command() == 10) {
+} else if  (command() == AsadValues.CmdSearch || command() == AsadValues.CmdChangeNotify) {
   if (p.togo() < 4) { return false; }
 search_up_ = p.bitGetintel(1);
 search_up_CHK = true;
@@ -167,7 +167,7 @@ deref_ = p.bitGetintel(1);
 deref_CHK = true;
 p.advanceBits(3);
 p.advance(3);
-} else if  (command() == 6) {
+} else if  (command() == AsadValues.CmdCreate) {
   if (p.togo() < 4) { return false; }
 rebind_ = p.bitGetintel(1);
 rebind_CHK = true;
@@ -231,11 +231,11 @@ deref_CHK = true;
 	int i = 0;
 	int vn_justprinted = 0;
 i += 4;
- if (command() == 4) {
+ if (command() == AsadValues.CmdLookup) {
 i += 4;
-} else  if  (command() == 5 || command() == 10) {
+} else  if  (command() == AsadValues.CmdSearch || command() == AsadValues.CmdChangeNotify) {
 i += 4;
-} else  if  (command() == 6) {
+} else  if  (command() == AsadValues.CmdCreate) {
 i += 4;
 } else {
 i += 4;
@@ -249,13 +249,13 @@ i += 4;
     public synchronized final void write (TvPacket dest) {
 	if (is_packed_flag) { super.write(dest); return; }
 	dest.byteSetintel32(command());
- if (command() == 4) {
+ if (command() == AsadValues.CmdLookup) {
 dest.bitSetintel(lookup_follow_alias(), 1);
 dest.bitSetintel(lookup_literal_only(), 1);
 dest.bitSetintel(lookup_object_urls(), 1);
 dest.advanceBits(5);
 dest.advance(3);
-} else  if  (command() == 5 || command() == 10) {
+} else  if  (command() == AsadValues.CmdSearch || command() == AsadValues.CmdChangeNotify) {
 dest.bitSetintel(search_up(), 1);
 dest.bitSetintel(paged_results(), 1);
 dest.bitSetintel(cancel(), 1);
@@ -263,7 +263,7 @@ dest.bitSetintel(retobj(), 1);
 dest.bitSetintel(deref(), 1);
 dest.advanceBits(3);
 dest.advance(3);
-} else  if  (command() == 6) {
+} else  if  (command() == AsadValues.CmdCreate) {
 dest.bitSetintel(rebind(), 1);
 dest.bitSetintel(short_response_expected(), 1);
 dest.advanceBits(6);
@@ -334,7 +334,7 @@ if (short_response_expected_CHK && containsField(field_names, "short_response_ex
 	    int vn_justprinted = 0;
     if (command_CHK)  {
 	writer.field (32, "Uint32", "command", AsadValues.stringOfCommand(command_));
-      if (command() == 4) {
+      if (command() == AsadValues.CmdLookup) {
 	if (!lookup_follow_alias_CHK)  {
 	   writer.field (0, "Uint1", "lookup_follow_alias", "<NOT SET>");
  return;
@@ -357,7 +357,7 @@ if (short_response_expected_CHK && containsField(field_names, "short_response_ex
       }
       }
       }
-      } else  if  (command() == 5 || command() == 10) {
+      } else  if  (command() == AsadValues.CmdSearch || command() == AsadValues.CmdChangeNotify) {
 	if (!search_up_CHK)  {
 	   writer.field (0, "Uint1", "search_up", "<NOT SET>");
  return;
@@ -394,7 +394,7 @@ if (short_response_expected_CHK && containsField(field_names, "short_response_ex
       }
       }
       }
-      } else  if  (command() == 6) {
+      } else  if  (command() == AsadValues.CmdCreate) {
 	if (!rebind_CHK)  {
 	   writer.field (0, "Uint1", "rebind", "<NOT SET>");
  return;

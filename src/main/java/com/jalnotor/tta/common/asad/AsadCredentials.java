@@ -16,7 +16,7 @@ public class AsadCredentials {
 	public AsadCredentials(int credType, byte[] credValue, AsadList disambig){
 		credential_type = credType;
 		disambiguation = disambig;
-		if(credType == 1)
+		if(credType == AsadValues.AuthPlainText)
 			credential_value  = new AsadBinary(StringUtils.Penc(credValue));
 		else
 			credential_value  = new AsadBinary(credValue);

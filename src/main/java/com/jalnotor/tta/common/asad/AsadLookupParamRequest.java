@@ -60,7 +60,7 @@ public class AsadLookupParamRequest extends TvPacket implements WriteablePacketW
         if(packet.togo()<4) return(false);
         infolevel_ = packet.byteGetintel32();
         infolevel_CHK =true;
-        if(infolevel()==2) {
+        if(infolevel()==AsadValues.InfoObjNamedAttributes) {
             if(packet.togo()<4) return(false);
             attributes_length_ = packet.byteGetintel32();
             attributes_length_CHK =true;
@@ -100,7 +100,7 @@ public class AsadLookupParamRequest extends TvPacket implements WriteablePacketW
         start+=name().howBig();
         spare+=4;
         start+=spare;
-        if(infolevel()==2) {
+        if(infolevel()==AsadValues.InfoObjNamedAttributes) {
             spare=4;
             start+=spare;
             start+=attributes().howBig();
@@ -113,7 +113,7 @@ public class AsadLookupParamRequest extends TvPacket implements WriteablePacketW
         if(is_packed_flag) { super.write(packet); return; } 
         name().write(packet);
         packet.byteSetintel32(infolevel());
-        if(infolevel()==2) {
+        if(infolevel()==AsadValues.InfoObjNamedAttributes) {
             packet.byteSetintel32(attributes_length());
             attributes().write(packet);
         }
@@ -145,7 +145,7 @@ public class AsadLookupParamRequest extends TvPacket implements WriteablePacketW
         spare=0;
         {
             if(infolevel_CHK){ pw.field(32,"Uint32","infolevel",AsadValues.stringOfInfolevelObject(infolevel())); } else { pw.field(0,"Uint32","infolevel","<NOT SET>"); return; }
-            if(infolevel()==2) {
+            if(infolevel()==AsadValues.InfoObjNamedAttributes) {
                 if(attributes_length_CHK){ pw.field(32,"Uint32","attributes_length",Integer.toString(attributes_length())); } else { pw.field(0,"Uint32","attributes_length","<NOT SET>"); return; }
                 if(attributes_CHK){ pw.userfield("AsadList<AsadString>","attributes",attributes()); } else { pw.field(0,"AsadList<AsadString>","attributes","<NOT SET>"); return; }
             }

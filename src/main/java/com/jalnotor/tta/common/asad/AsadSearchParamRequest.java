@@ -101,7 +101,7 @@ public class AsadSearchParamRequest
     search_spec_ = new AsadList(new AsadString(),pkt, search_spec_length());
     search_spec_CHK = true;
     if (!(search_spec_.isValid())) return false;
-    if (infolevel() != 2) /* no op */ ; else {
+    if (infolevel() != AsadValues.InfoObjNamedAttributes) /* no op */ ; else {
     if (pkt.togo() < 4) return false;
     attributes_length_ = pkt.byteGetintel32();
     attributes_length_CHK = true;
@@ -153,7 +153,7 @@ public class AsadSearchParamRequest
       i += 4;
     /** LIST (AsadString) search_spec_ **/
     i += search_spec().howBig();
-    if (infolevel() != 2) /* no op */ ; else {
+    if (infolevel() != AsadValues.InfoObjNamedAttributes) /* no op */ ; else {
     /** GENERIC (Uint32) attributes_length_ **/
       i += 4;
     /** LIST (AsadString) attributes_ **/
@@ -176,7 +176,7 @@ public class AsadSearchParamRequest
     pkt.byteSetintel32(search_spec_length());
     /** SUBSTRUCT (AsadList[] (AsadString)) search_spec_ **/
     search_spec().write(pkt);
-    if (infolevel() != 2) /* no op */ ; else {
+    if (infolevel() != AsadValues.InfoObjNamedAttributes) /* no op */ ; else {
     /** FIELD (Uint32) attributes_length_ **/
     pkt.byteSetintel32(attributes_length());
     /** SUBSTRUCT (AsadList[] (AsadString)) attributes_ **/
@@ -244,7 +244,7 @@ public class AsadSearchParamRequest
             if (search_spec_CHK) {
               pw.userfield("AsadList<AsadString>", "search_spec", 
                   search_spec_);
-              if (infolevel() != 2) /* no op */ ; else {
+              if (infolevel() != AsadValues.InfoObjNamedAttributes) /* no op */ ; else {
                 if (attributes_length_CHK) {
                   pw.field(32, "Uint32", "attributes_length", 
                       Integer.toString(attributes_length_));

@@ -134,7 +134,7 @@ public class AsadSearchParamRequest_V2
     search_values_ = new AsadList(new AsadValue(),pkt, search_values_length());
     search_values_CHK = true;
     if (!(search_values_.isValid())) return false;
-    if (infolevel() != 2) /* no op */ ; else {
+    if (infolevel() != AsadValues.InfoObjNamedAttributes) /* no op */ ; else {
     if (pkt.togo() < 4) return false;
     attributes_length_ = pkt.byteGetintel32();
     attributes_length_CHK = true;
@@ -192,7 +192,7 @@ public class AsadSearchParamRequest_V2
       i += 4;
     /** LIST (AsadValue) search_values_ **/
     i += search_values().howBig();
-    if (infolevel() != 2) /* no op */ ; else {
+    if (infolevel() != AsadValues.InfoObjNamedAttributes) /* no op */ ; else {
     /** GENERIC (Uint32) attributes_length_ **/
       i += 4;
     /** LIST (AsadString) attributes_ **/
@@ -221,7 +221,7 @@ public class AsadSearchParamRequest_V2
     pkt.byteSetintel32(search_values_length());
     /** SUBSTRUCT (AsadList[] (AsadValue)) search_values_ **/
     search_values().write(pkt);
-    if (infolevel() != 2) /* no op */ ; else {
+    if (infolevel() != AsadValues.InfoObjNamedAttributes) /* no op */ ; else {
     /** FIELD (Uint32) attributes_length_ **/
     pkt.byteSetintel32(attributes_length());
     /** SUBSTRUCT (AsadList[] (AsadString)) attributes_ **/
@@ -305,7 +305,7 @@ public class AsadSearchParamRequest_V2
                   if (search_values_CHK) {
                     pw.userfield("AsadList<AsadValue>", "search_values", 
                         search_values_);
-                    if (infolevel() != 2) /* no op */ ; else {
+                    if (infolevel() != AsadValues.InfoObjNamedAttributes) /* no op */ ; else {
                       if (attributes_length_CHK) {
                         pw.field(32, "Uint32", "attributes_length", 
                             Integer.toString(attributes_length_));

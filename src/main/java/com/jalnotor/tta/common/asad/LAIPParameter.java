@@ -123,15 +123,15 @@ public class LAIPParameter extends TvPacket implements TvGenstructRead,
 			return false;
 		access_ = p.byteGetintel32();
 		config_type_ = p.byteGetintel32();
-		if ((config_type() == 0) || (config_type() == 1)) {
+		if ((config_type() == LAIPValues.ParameterTypeInt) || (config_type() == LAIPValues.ParameterTypeBool)) {
 			if (p.togo() < 4)
 				return false;
 			word_value_ = p.byteGetintel32();
-		} else if (config_type() == 2) {
+		} else if (config_type() == LAIPValues.ParameterTypeUnicode) {
 			unicode_value_ = new LAIPUnicodeBuffer(p);
 			if (!unicode_value_.isValid())
 				return false;
-		} else if (config_type() == 3) {
+		} else if (config_type() == LAIPValues.ParameterTypeUnicodeList) {
 			if (p.togo() < 4)
 				return false;
 			list_length_ = p.byteGetintel32();
@@ -183,11 +183,11 @@ public class LAIPParameter extends TvPacket implements TvGenstructRead,
 		i = 0;
 		i += 8;
 		sz += i;
-		if ((config_type() == 0) || (config_type() == 1)) {
+		if ((config_type() == LAIPValues.ParameterTypeInt) || (config_type() == LAIPValues.ParameterTypeBool)) {
 			sz += 4;
-		} else if (config_type() == 2) {
+		} else if (config_type() == LAIPValues.ParameterTypeUnicode) {
 			sz += unicode_value().howBig();
-		} else if (config_type() == 3) {
+		} else if (config_type() == LAIPValues.ParameterTypeUnicodeList) {
 			i = 0;
 			i += 4;
 			i += list_value().howBig();
@@ -206,11 +206,11 @@ public class LAIPParameter extends TvPacket implements TvGenstructRead,
 		name().write(p);
 		p.byteSetintel32(access());
 		p.byteSetintel32(config_type());
-		if ((config_type() == 0) || (config_type() == 1)) {
+		if ((config_type() == LAIPValues.ParameterTypeInt) || (config_type() == LAIPValues.ParameterTypeBool)) {
 			p.byteSetintel32(word_value());
-		} else if (config_type() == 2) {
+		} else if (config_type() == LAIPValues.ParameterTypeUnicode) {
 			unicode_value().write(p);
-		} else if (config_type() == 3) {
+		} else if (config_type() == LAIPValues.ParameterTypeUnicodeList) {
 			p.byteSetintel32(list_length());
 			list_value().write(p);
 		}
